@@ -62,8 +62,8 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
-		// Relative path without a leading slash; resolved against the process working directory.
-		DB_PATH = "data/data/" + getPackageName() + "/databases";
+		// The databases folder that DataBaseHelper opens DB_NAME from.
+		DB_PATH = getDatabasePath(DB_NAME).getParent();
 		bindView();
 		shre = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
 		edit = shre.edit();
