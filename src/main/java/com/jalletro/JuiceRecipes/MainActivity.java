@@ -281,6 +281,7 @@ public class MainActivity extends Activity {
 	public void full_ad() {
 
 		final InterstitialAd mInterstitial = new InterstitialAd(this);
+		interstitial = mInterstitial;
 
 		mInterstitial.setAdUnitId(getResources().getString(R.string.full_id));
 		mInterstitial.loadAd(new AdRequest.Builder().build());
