@@ -70,6 +70,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				nwslist.add(nwlist);
 			} while (cursor1.moveToNext());
 		}
+		cursor1.close();
 
 		return nwslist;
 	}
@@ -97,6 +98,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 				nwslist.add(nwlist);
 			} while (cursor1.moveToNext());
 		}
+		cursor1.close();
 
 		return nwslist;
 	}

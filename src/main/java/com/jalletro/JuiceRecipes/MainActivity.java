@@ -243,6 +243,8 @@ public class MainActivity extends Activity {
 				is.close();
 
 			} catch (IOException e) {
+				// Drop the partial file so the next launch copies the database again.
+				DbFile.delete();
 				e.printStackTrace();
 			}
 		}
@@ -318,6 +320,12 @@ public class MainActivity extends Activity {
 		// "1" lets the next timer tick load an interstitial.
 		edit.putString("check_ad", "1");
 		edit.commit();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 
 	@Override

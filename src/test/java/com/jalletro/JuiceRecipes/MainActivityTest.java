@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTest {
@@ -97,6 +100,25 @@ public class MainActivityTest extends AppTest {
 
 		controller.pause();
 		assertEquals("0", checkAd(controller.get()));
+	}
+
+	@Test
+	public void leavingWithBackStopsTheTimer() {
+		ActivityController<MainActivity> controller =
+				Robolectric.buildActivity(MainActivity.class).setup();
+		controller.get().onBackPressed();
+		assertTrue(controller.get().isFinishing());
+		controller.pause().stop().destroy();
+
+		try {
+			controller.get().timer.schedule(new TimerTask() {
+				@Override
+				public void run() {
+				}
+			}, 0);
+			fail("the timer still runs after the home screen is gone");
+		} catch (IllegalStateException expected) {
+		}
 	}
 
 	@Test
