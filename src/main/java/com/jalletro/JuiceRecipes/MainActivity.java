@@ -117,19 +117,19 @@ public class MainActivity extends Activity {
 
 		final FloatingActionsMenu rightLabels = (FloatingActionsMenu) findViewById(R.id.right_labels);
 
-		FloatingActionButton addedOnce = new FloatingActionButton(this);
-		addedOnce.setTitle("See More Apps");
-		addedOnce.setColorNormal(getResources().getColor(R.color.white));
-		addedOnce.setColorPressed(getResources().getColor(R.color.white_pressed));
-		addedOnce.setColorFilter(getResources().getColor(
+		FloatingActionButton seeMoreApps = new FloatingActionButton(this);
+		seeMoreApps.setTitle("See More Apps");
+		seeMoreApps.setColorNormal(getResources().getColor(R.color.white));
+		seeMoreApps.setColorPressed(getResources().getColor(R.color.white_pressed));
+		seeMoreApps.setColorFilter(getResources().getColor(
 				R.color.top_navigation_color));
 
-		Bitmap bitmap_down = BitmapFactory.decodeResource(getResources(),
+		Bitmap bitmap_see_more = BitmapFactory.decodeResource(getResources(),
 				R.drawable.see_more);
-		addedOnce.setImageBitmap(bitmap_down);
+		seeMoreApps.setImageBitmap(bitmap_see_more);
 
-		rightLabels.addButton(addedOnce);
-		addedOnce.setOnClickListener(new View.OnClickListener() {
+		rightLabels.addButton(seeMoreApps);
+		seeMoreApps.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				rightLabels.toggle();
@@ -141,19 +141,19 @@ public class MainActivity extends Activity {
 
 		});
 
-		FloatingActionButton addedTwice = new FloatingActionButton(this);
-		addedTwice.setTitle("Rate Us");
-		addedTwice.setColorNormal(getResources().getColor(R.color.white));
-		addedTwice
+		FloatingActionButton rateUs = new FloatingActionButton(this);
+		rateUs.setTitle("Rate Us");
+		rateUs.setColorNormal(getResources().getColor(R.color.white));
+		rateUs
 				.setColorPressed(getResources().getColor(R.color.white_pressed));
-		addedTwice.setColorFilter(getResources().getColor(
+		rateUs.setColorFilter(getResources().getColor(
 				R.color.top_navigation_color));
-		Bitmap bitmap_share = BitmapFactory.decodeResource(getResources(),
+		Bitmap bitmap_star = BitmapFactory.decodeResource(getResources(),
 				R.drawable.star_none);
-		addedTwice.setImageBitmap(bitmap_share);
+		rateUs.setImageBitmap(bitmap_star);
 
-		rightLabels.addButton(addedTwice);
-		addedTwice.setOnClickListener(new View.OnClickListener() {
+		rightLabels.addButton(rateUs);
+		rateUs.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				rightLabels.toggle();

@@ -125,13 +125,13 @@ public class WebviewActivity extends Activity {
 		img_next.setColorFilter(getResources().getColor(R.color.white));
 		img_pre.setColorFilter(getResources().getColor(R.color.white));
 		
-		Bitmap bitmap_share = BitmapFactory.decodeResource(
+		Bitmap bitmap_next = BitmapFactory.decodeResource(
 				getResources(), R.drawable.go_next_blue);
-		img_next.setImageBitmap(bitmap_share);
+		img_next.setImageBitmap(bitmap_next);
 		
-		 Bitmap bitmap_share2 = BitmapFactory.decodeResource(
+		 Bitmap bitmap_pre = BitmapFactory.decodeResource(
 				getResources(), R.drawable.go_pre);
-		img_pre.setImageBitmap(bitmap_share2);
+		img_pre.setImageBitmap(bitmap_pre);
 		
 		
 		myPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
