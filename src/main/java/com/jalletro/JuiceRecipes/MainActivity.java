@@ -95,15 +95,14 @@ public class MainActivity extends Activity {
 		 mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 		 @Override
-		 public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-		 long arg3) {
+		 public void onItemClick(AdapterView<?> parent, View view, int position,
+		 long id) {
 
-		 String name = list.get(arg2).getName();
-		 int id = list.get(arg2).getId();
+		 String name = list.get(position).getName();
 		 Intent intent = new Intent(MainActivity.this,
 		 WebviewActivity.class);
 		 // Passes the grid position, not the row id; the detail screen uses it as the pager index.
-		 intent.putExtra("id", arg2);
+		 intent.putExtra("id", position);
 		 intent.putExtra("nwname", name);
 		 startActivity(intent);
 		 }
