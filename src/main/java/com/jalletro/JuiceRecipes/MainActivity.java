@@ -27,7 +27,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -86,8 +85,6 @@ public class MainActivity extends Activity {
 		ParseAnalytics.trackAppOpened(getIntent());
 		 DataBaseHelper db = new
 		 DataBaseHelper(getApplicationContext(),DB_NAME,null,1);
-		
-		 list = new ArrayList<newslist>();
 		
 		 list = db.getNewLIst();
 		 adapterList = new AdapterList(this, R.layout.postitem, list);

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.Picasso;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -67,7 +66,6 @@ public class WebviewActivity extends Activity {
 
 		
 		DataBaseHelper db = new DataBaseHelper( getApplicationContext(),DB_NAME,null,1);
-		list = new ArrayList<Detail>();
 		// Returns every row, so the pager index equals the grid position only while both screens
 		// read the same table in the same order.
 		list = db.get_Datail(id);
