@@ -79,7 +79,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 	public List<Detail> get_Datail(int id) {
 		SQLiteDatabase db = this.getReadableDatabase();
 
-		List<Detail> nwslist = new LinkedList<Detail>();
+		List<Detail> details = new LinkedList<Detail>();
 
 		// Same table as the title list, so both lists share row order and count.
 		String query = "SELECT  * FROM " + TABLE_DETAIL;
@@ -88,19 +88,19 @@ public class DataBaseHelper extends SQLiteOpenHelper{
 
 		if (cursor1.moveToFirst()) {
 			do {
-				Detail nwlist = new Detail();
+				Detail detail = new Detail();
 				// Columns are read by position 0 to 3, so a change in table column order shifts
 				// every field.
-				nwlist.setTitleID(Integer.parseInt(cursor1.getString(0)));
-				nwlist.setTotkeTitle(cursor1.getString(1));
-				nwlist.setTotke(cursor1.getString(2));
-				nwlist.setImg_name(cursor1.getString(3));
-				nwslist.add(nwlist);
+				detail.setTitleID(Integer.parseInt(cursor1.getString(0)));
+				detail.setTotkeTitle(cursor1.getString(1));
+				detail.setTotke(cursor1.getString(2));
+				detail.setImg_name(cursor1.getString(3));
+				details.add(detail);
 			} while (cursor1.moveToNext());
 		}
 		cursor1.close();
 
-		return nwslist;
+		return details;
 	}
 
 	

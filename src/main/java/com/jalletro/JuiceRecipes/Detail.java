@@ -14,13 +14,10 @@ public class Detail {
 	public Detail() {
 		
 	}
-	 /**
-	  * The sharbatDetail argument is stored as totke.
-	  */
-	 public Detail(int titleID, String totkeTitle, String sharbatDetail,String img_name) {
+	 public Detail(int titleID, String totkeTitle, String totke,String img_name) {
 			this.titleID = titleID;
 			this.totkeTitle = totkeTitle;
-			this.totke = sharbatDetail;
+			this.totke = totke;
 			this.img_name=img_name;
 		}
 	 int titleID;

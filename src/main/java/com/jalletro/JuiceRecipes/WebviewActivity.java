@@ -189,12 +189,12 @@ public class WebviewActivity extends Activity {
 				.error(R.drawable.ajax_loader)     // optional
 				.centerCrop()
 				.into(img_name); 
-	           TextView text_maintext=(TextView) layout.findViewById(R.id.tv_title);
+	           TextView tv_title=(TextView) layout.findViewById(R.id.tv_title);
 	         
 	           tv_sms.setText(list.get(position).getTotke());
 	           tv_sms.setTextSize(20);
-	           text_maintext.setText(list.get(position).getTotkeTitle());
-	           text_maintext.setTextSize(20);
+	           tv_title.setText(list.get(position).getTotkeTitle());
+	           tv_title.setTextSize(20);
 	           
 	            ((ViewPager) collection).addView(layout, 0);
 	            return layout;
